@@ -1,0 +1,278 @@
+package com.garraro.loverecordday.ui.mime.main.fra;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.viterbi.basecore.I1I;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.lu4e28Li1LL.Lil;
+import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.databinding.FraMain01Binding;
+import com.garraro.loverecordday.ui.adapter.HomeBgAdapter;
+import com.garraro.loverecordday.ui.mime.album.AllAlbumActivity;
+import com.garraro.loverecordday.ui.mime.lovelist.LoveListActivity;
+import com.garraro.loverecordday.utils.ChooseTimeUtil;
+import com.garraro.loverecordday.utils.PictureUtils;
+import com.garraro.loverecordday.utils.VTBStringUtils;
+import com.garraro.loverecordday.utils.VTBTimeUtils;
+import com.garraro.loverecordday.widget.pop.ChangeBgPopup;
+import com.garraro.loverecordday.widget.pop.HeadIconPopup;
+import com.xigrji.ec.R;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Home screen showing both avatars, the start date, the day counts and the background. All of its
+ * state lives in SPUtils under the keys "dayStartTime", "headwoman", "headman", "homebg" and
+ * "homepath".
+ */
+public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
+
+    PictureUtils pictureUtils;
+
+    /**
+     * Index into the HomeBgAdapter list of the background being previewed. It is saved to "homebg"
+     * only when the popup returns 201, or set to 0 when a picked picture is applied.
+     */
+    int lastPosition;
+
+    public static OneMainFragment newInstance() {
+        return new OneMainFragment();
+    }
+    ChooseTimeUtil chooseTimeUtil;
+    @Override
+    public void initView() {
+        // The date is stored as a "yyyy/MM/dd" string. handleTime parses it back with the same
+        // pattern, so both patterns must stay identical.
+        chooseTimeUtil = new ChooseTimeUtil(new IL1Iii_2<Date>() {
+            @Override
+            public void result(Date date) {
+                String timeStr = VTBTimeUtils.formatDateTime(date,"yyyy/MM/dd");
+                SPUtils.getInstance().put("dayStartTime",timeStr);
+                handleTime();
+            }
+        });
+        pictureUtils = new PictureUtils(requireContext());
+        String picPath = SPUtils.getInstance().getString("headwoman");
+        com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(picPath)
+                .I丨iL(R.mipmap.ic_woman)
+                .LLL(R.mipmap.ic_woman)
+                .Liil1L1l(binding.ivWoman);
+
+        String manPicPath = SPUtils.getInstance().getString("headman");
+        com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(manPicPath)
+                .I丨iL(R.mipmap.ic_man)
+                .LLL(R.mipmap.ic_man)
+                .Liil1L1l(binding.ivMan);
+        handleTime();
+        // On first run "1" is written and list entry 1 is shown, so later starts take the else
+        // branch.
+        String homebg = SPUtils.getInstance().getString("homebg");
+        if (TextUtils.isEmpty(homebg)) {
+            SPUtils.getInstance().put("homebg","1");
+            com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(1)).Liil1L1l(binding.ivBg);
+        }else {
+            // "homebg" holds a decimal index written by this class. A non-numeric value makes
+            // parseInt throw, and an index outside the list makes get throw.
+            com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).Liil1L1l(binding.ivBg);
+        }
+        I1I.I丨L().IL丨丨l(getActivity(),binding.container5);
+     }
+
+    /**
+     * Fills both date labels and both count labels. It must run again after "dayStartTime"
+     * changes, because nothing else refreshes them.
+     */
+    private void handleTime(){
+        String timeStr = SPUtils.getInstance().getString("dayStartTime");
+        String nowTime = VTBTimeUtils.formatDateTime(new Date(),"yyyy/MM/dd");
+        String allTime = "0";
+        String oldTime = "0";
+        // With no stored date both labels show today and both counts stay at "0".
+        if (TextUtils.isEmpty(timeStr)){
+            binding.tvTime.setText(nowTime);
+            binding.tvRecordTime.setText(nowTime);
+        }else {
+            binding.tvTime.setText(timeStr);
+            binding.tvRecordTime.setText(timeStr);
+            // Both values are computed from today and the stored date, both formatted as
+            // "yyyy/MM/dd".
+            allTime = ""+VTBTimeUtils.getInterval(nowTime,timeStr);
+            oldTime = ""+VTBTimeUtils.getDateBeforeYear(timeStr,"yyyy/MM/dd",1);
+        }
+
+        // The number is followed by the suffix "天" in both labels.
+        binding.tvAllDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(allTime).I1I(Color.parseColor("#FF000000")).I丨L(53).Ilil("天").I丨L(23).ILil());
+        binding.tvRecordDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(oldTime).I1I(Color.parseColor("#FF000000")).I丨L(33).Ilil("天").I丨L(14).I1I(Color.parseColor("#FFFC8CE3")).ILil());
+    }
+
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fra_main_01;
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()){
+            case R.id.tv_time:
+                chooseTimeUtil.getTime(requireContext());
+                break;
+            case R.id.iv_man:
+                setHeadUi(false);
+                break;
+            case R.id.iv_woman:
+                setHeadUi(true);
+                break;
+            case R.id.iv_add_bg:
+                changeBg();
+                break;
+            case R.id.iv_love_thing:
+                skipAct(LoveListActivity.class);
+                break;
+            case R.id.iv_love_album:
+                skipAct(AllAlbumActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * Popup result 0 takes a camera photo and 1 picks from storage after the permission prompt.
+     * Any other value restores the default avatar. isWoman selects both the image view and the
+     * SPUtils key.
+     */
+    private void setHeadUi(boolean isWoman){
+        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(requireContext()).ILil(new HeadIconPopup(mContext, new IL1Iii_2<Integer>() {
+            @Override
+            public void result(Integer integer) {
+                if (integer==0){
+                    pictureUtils.toCamera(result-> handleSelectedPicture(isWoman,result.get(0)));
+                } else if (integer==1){
+                    Lil.L丨1丨1丨I(requireActivity(), true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new Lil.Lu4e281u4e281u4e28I() {
+                        @Override
+                        public void IL1Iii(boolean isAgree) {
+                            // Only the first selected item is used.
+                            pictureUtils.getPic(1,1,result-> handleSelectedPicture(isWoman,result.get(0)));
+                        }
+                    }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }else {
+                    setDefaultAvatar(isWoman);
+                }
+            }
+        })).show();
+    }
+
+    /**
+     * The key gets the marker "默认" instead of a file path.
+     */
+    private void setDefaultAvatar(boolean isWoman) {
+        int resId = isWoman ? R.mipmap.ic_woman : R.mipmap.ic_man;
+        String assetPath = isWoman ? "headwoman" : "headman";
+
+        com.bumptech.glide.ILil_2.iIlLiL(this)
+                .lI丨lii(resId)
+                .Liil1L1l(isWoman ? binding.ivWoman : binding.ivMan);
+
+        SPUtils.getInstance().put(assetPath, "默认");
+    }
+
+    /**
+     * The path is saved under the same key initView reads on the next start.
+     */
+    private void handleSelectedPicture(boolean isWoman, LocalMedia item) {
+        String path = PictureUtils.getPictureSelectorPath(mContext, item);
+        if (isWoman) {
+            com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(path).Liil1L1l(binding.ivWoman);
+            SPUtils.getInstance().put("headwoman", path);
+        } else {
+            com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(path).Liil1L1l(binding.ivMan);
+            SPUtils.getInstance().put("headman", path);
+        }
+    }
+
+    /**
+     * Popup result codes: 0 picks a picture from storage, -1 redraws the saved background, and 201
+     * saves the previewed index. Any other value previews that list index without saving it.
+     */
+    private void changeBg(){
+        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(requireContext()).I丨L(false).ILil(new ChangeBgPopup(requireContext(), new IL1Iii_2<Integer>() {
+            @Override
+            public void result(Integer integer) {
+                if (integer==0){
+                    Lil.L丨1丨1丨I(requireActivity(), true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new Lil.Lu4e281u4e281u4e28I() {
+                        @Override
+                        public void IL1Iii(boolean isAgree) {
+                            pictureUtils.getPic(1,1,result-> applyPickedBg(result));
+                        }
+                    }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                }else if (integer==-1){
+                    String homebg = SPUtils.getInstance().getString("homebg");
+                    String homepath = SPUtils.getInstance().getString("homepath");
+                    // "0" marks a user-picked picture, which is drawn from "homepath" instead of
+                    // the list.
+                    if("0".equals(homebg)){
+                        com.bumptech.glide.ILil_2.I11li1(mContext).iIi1(homepath).Liil1L1l(binding.ivBg);
+                    }else {
+                        com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).Liil1L1l(binding.ivBg);
+                    }
+                }else if (integer==201){
+                    // Saves whatever lastPosition holds. With no preview in this session, that is
+                    // its earlier value, or 0 as the int default.
+                    SPUtils.getInstance().put("homebg", ""+lastPosition);
+                }else {
+                    // Preview only; nothing is saved until the 201 result.
+                    lastPosition = integer;
+                    com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(lastPosition)).Liil1L1l(binding.ivBg);
+                }
+            }
+        })).show();
+    }
+
+    /**
+     * Only the index 0 is saved here. The picked path itself is not stored by this method.
+     */
+    private void applyPickedBg(List<LocalMedia> result) {
+        String path = PictureUtils.getPictureSelectorPath(mContext, result.get(0));
+        com.bumptech.glide.ILil_2.I11li1(mContext).iIi1(path).Liil1L1l(binding.ivBg);
+        lastPosition = 0;
+        SPUtils.getInstance().put("homebg",""+lastPosition);
+    }
+
+
+    /**
+     * registerForActivityResult must run before the fragment is created, which this field
+     * initializer guarantees.
+     */
+    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        @Override
+        public void onActivityResult(ActivityResult result) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
+                result.getData();
+            }
+        }
+
+    });
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        I1I.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.IL1Iii);
+    }
+}
