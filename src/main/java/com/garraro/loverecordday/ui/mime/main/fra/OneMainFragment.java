@@ -246,13 +246,14 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
     }
 
     /**
-     * Only the index 0 is saved here. The picked path itself is not stored by this method.
+     * Saves the index 0 and the picked path, which the -1 result draws from "homepath".
      */
     private void applyPickedBg(List<LocalMedia> result) {
         String path = PictureUtils.getPictureSelectorPath(mContext, result.get(0));
         com.bumptech.glide.ILil_2.I11li1(mContext).iIi1(path).Liil1L1l(binding.ivBg);
         lastPosition = 0;
         SPUtils.getInstance().put("homebg",""+lastPosition);
+        SPUtils.getInstance().put("homepath", path);
     }
 
 

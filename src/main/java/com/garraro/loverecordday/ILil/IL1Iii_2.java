@@ -1,0 +1,5 @@
+package com.garraro.loverecordday.ILil;
+
+public interface IL1Iii_2<T> {
+    void result(T t);
+}

@@ -1,0 +1,9 @@
+package com.garraro.loverecordday.dao;
+
+import androidx.room.*;
+
+@Dao
+public interface FileHandleDao {
+    @Query("SELECT COUNT(*) FROM FileHandleEntity WHERE albumId = :albumId")
+    int IL1Iii(int albumId);
+}

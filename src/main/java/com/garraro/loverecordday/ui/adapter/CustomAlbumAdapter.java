@@ -1,0 +1,28 @@
+package com.garraro.loverecordday.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garraro.loverecordday.entitys.CustomAlbumEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.xigrji.ec.R;
+
+import java.util.List;
+
+public class CustomAlbumAdapter extends BaseRecylerAdapter<CustomAlbumEntity> {
+    private final com.viterbi.common.baseUi.baseAdapter.IL1Iii_2 moreClick;
+
+    public CustomAlbumAdapter(Context context, List<CustomAlbumEntity> list, int layoutId, com.viterbi.common.baseUi.baseAdapter.IL1Iii_2 moreClick) {
+        super(context, list, layoutId);
+        this.moreClick = moreClick;
+    }
+
+    @Override
+    protected void onBind(View itemView, CustomAlbumEntity item, int position) {
+        com.bumptech.glide.ILil_2.I11li1(itemView.getContext()).iIi1(item.path).LLL(R.mipmap.ic_album).Liil1L1l(itemView.findViewById(R.id.iv_cover));
+        ((TextView) itemView.findViewById(R.id.tv_name)).setText(item.name);
+        ((TextView) itemView.findViewById(R.id.tv_count)).setText(item.count + "张");
+        itemView.findViewById(R.id.tv_more).setOnClickListener(v -> moreClick.baseOnClick(v, position, item));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in, viterbi common: item control click.
+package com.viterbi.common.baseUi.baseAdapter;
+
+import android.view.View;
+
+public interface IL1Iii_2 {
+    void baseOnClick(View view, int position, Object obj);
+}
