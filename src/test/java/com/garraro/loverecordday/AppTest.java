@@ -52,6 +52,7 @@ public class AppTest {
     @After
     public void tearDown() {
         SPUtils.getInstance().clear(true);
+        DatabaseManager.getInstance(activity).close();
         ReflectionHelpers.setStaticField(DatabaseManager.class, "instance", null);
     }
 
