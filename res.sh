@@ -12,4 +12,4 @@ done
 find aar -path '*/values*.xml' | xargs sed -i 's/<id name=/<item type="id" name=/; s/ parent="Theme.AppCompat[^"]*"//'
 aapt p -fm --auto-add-overlay --custom-package com.xigrji.ec --extra-packages $P -M ../src/main/AndroidManifest.xml -S ../src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J gen -F app.apk
-javac -nowarn -d classes $(find gen -name R.java)
+javac -d classes $(find gen -name R.java)

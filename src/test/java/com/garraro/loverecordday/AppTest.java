@@ -178,6 +178,8 @@ public class AppTest {
         choose(5);
         assertEquals("0", saved("homebg"));
         assertEquals(-1, shown(R.id.iv_bg));
+        activity = start();
+        assertEquals(-1, shown(R.id.iv_bg));
     }
 
     @Test

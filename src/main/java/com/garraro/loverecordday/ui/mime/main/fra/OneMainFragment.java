@@ -78,11 +78,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
                 .Liil1L1l(binding.ivMan);
         handleTime();
         // On first run "1" is written and list entry 1 is shown, so later starts take the else
-        // branch.
+        // branches.
         String homebg = SPUtils.getInstance().getString("homebg");
         if (TextUtils.isEmpty(homebg)) {
             SPUtils.getInstance().put("homebg","1");
             com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(1)).Liil1L1l(binding.ivBg);
+        }else if ("0".equals(homebg)) {
+            com.bumptech.glide.ILil_2.I11li1(mContext).iIi1(SPUtils.getInstance().getString("homepath")).Liil1L1l(binding.ivBg);
         }else {
             // "homebg" holds a decimal index written by this class. A non-numeric value makes
             // parseInt throw, and an index outside the list makes get throw.
