@@ -6,7 +6,7 @@ P=com.lxj.xpopup; S=
 for a in aar/*.aar; do
   d=${a%.aar}; mkdir -p $d/res; (cd $d && jar xf ../../$a)
   [ -f $d/classes.jar ] && (cd classes && jar xf ../$d/classes.jar)
-  case $a in *pictureselector*) continue; esac
+  case $a in *pictureselector*|*appcompat*) continue; esac
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml); S="$S -S $d/res"
 done
 find aar -path '*/values*.xml' | xargs sed -i 's/<id name=/<item type="id" name=/; s/ parent="Theme.AppCompat[^"]*"//'

@@ -73,8 +73,8 @@ public class AppTest {
         return ((TextView) view).getText().toString();
     }
 
-    private int shown(int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    private Object shown(int id) {
+        return ReflectionHelpers.getField(activity.findViewById(id).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model");
     }
 
     private static Dialog dialog() {
@@ -123,7 +123,7 @@ public class AppTest {
     public void homeShowsDefaultsThenSavedState() {
         assertEquals("1", saved("homebg"));
         assertEquals(R.mipmap.ic_bg1, shown(R.id.iv_bg));
-        assertEquals(R.mipmap.ic_woman, shown(R.id.iv_woman));
+        assertEquals(R.mipmap.ic_woman, shadowOf(((ImageView) activity.findViewById(R.id.iv_woman)).getDrawable()).getCreatedFromResId());
         assertEquals(TODAY, text(activity.findViewById(R.id.tv_record_time)));
         assertEquals("0天", text(activity.findViewById(R.id.tv_all_day)));
         SPUtils.getInstance().put("homebg", "2");
@@ -150,7 +150,7 @@ public class AppTest {
         answer(new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         assertEquals(true, new File(saved("headman")).length() > 0);
         activity = start();
-        assertEquals(-1, shown(R.id.iv_man));
+        assertEquals(saved("headman"), shown(R.id.iv_man));
         click(R.id.iv_woman);
         choose(1);
         pickPicture();
@@ -177,9 +177,9 @@ public class AppTest {
         pickPicture();
         choose(5);
         assertEquals("0", saved("homebg"));
-        assertEquals(-1, shown(R.id.iv_bg));
+        assertEquals(saved("homepath"), shown(R.id.iv_bg));
         activity = start();
-        assertEquals(-1, shown(R.id.iv_bg));
+        assertEquals(saved("homepath"), shown(R.id.iv_bg));
     }
 
     @Test

@@ -2,8 +2,9 @@ package com.garraro.loverecordday.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.*;
 
+import com.bumptech.glide.Glide;
 import com.garraro.loverecordday.entitys.CustomAlbumEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.xigrji.ec.R;
@@ -20,7 +21,7 @@ public class CustomAlbumAdapter extends BaseRecylerAdapter<CustomAlbumEntity> {
 
     @Override
     protected void onBind(View itemView, CustomAlbumEntity item, int position) {
-        com.bumptech.glide.ILil_2.I11li1(itemView.getContext()).iIi1(item.path).LLL(R.mipmap.ic_album).Liil1L1l(itemView.findViewById(R.id.iv_cover));
+        Glide.with(itemView.getContext()).load(item.path).error(R.mipmap.ic_album).into((ImageView) itemView.findViewById(R.id.iv_cover));
         ((TextView) itemView.findViewById(R.id.tv_name)).setText(item.name);
         ((TextView) itemView.findViewById(R.id.tv_count)).setText(item.count + "张");
         itemView.findViewById(R.id.tv_more).setOnClickListener(v -> moreClick.baseOnClick(v, position, item));

@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseFragment;
@@ -66,29 +67,29 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
         });
         pictureUtils = new PictureUtils(requireContext());
         String picPath = SPUtils.getInstance().getString("headwoman");
-        com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(picPath)
-                .I丨iL(R.mipmap.ic_woman)
-                .LLL(R.mipmap.ic_woman)
-                .Liil1L1l(binding.ivWoman);
+        Glide.with(this).load(picPath)
+                .placeholder(R.mipmap.ic_woman)
+                .error(R.mipmap.ic_woman)
+                .into(binding.ivWoman);
 
         String manPicPath = SPUtils.getInstance().getString("headman");
-        com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(manPicPath)
-                .I丨iL(R.mipmap.ic_man)
-                .LLL(R.mipmap.ic_man)
-                .Liil1L1l(binding.ivMan);
+        Glide.with(this).load(manPicPath)
+                .placeholder(R.mipmap.ic_man)
+                .error(R.mipmap.ic_man)
+                .into(binding.ivMan);
         handleTime();
         // On first run "1" is written and list entry 1 is shown, so later starts take the else
         // branches.
         String homebg = SPUtils.getInstance().getString("homebg");
         if (TextUtils.isEmpty(homebg)) {
             SPUtils.getInstance().put("homebg","1");
-            com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(1)).Liil1L1l(binding.ivBg);
+            Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(1)).into(binding.ivBg);
         }else if ("0".equals(homebg)) {
-            com.bumptech.glide.ILil_2.I11li1(mContext).iIi1(SPUtils.getInstance().getString("homepath")).Liil1L1l(binding.ivBg);
+            Glide.with(mContext).load(SPUtils.getInstance().getString("homepath")).into(binding.ivBg);
         }else {
             // "homebg" holds a decimal index written by this class. A non-numeric value makes
             // parseInt throw, and an index outside the list makes get throw.
-            com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).Liil1L1l(binding.ivBg);
+            Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).into(binding.ivBg);
         }
         I1I.I丨L().IL丨丨l(getActivity(),binding.container5);
      }
@@ -188,9 +189,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
         int resId = isWoman ? R.mipmap.ic_woman : R.mipmap.ic_man;
         String assetPath = isWoman ? "headwoman" : "headman";
 
-        com.bumptech.glide.ILil_2.iIlLiL(this)
-                .lI丨lii(resId)
-                .Liil1L1l(isWoman ? binding.ivWoman : binding.ivMan);
+        Glide.with(this)
+                .load(resId)
+                .into(isWoman ? binding.ivWoman : binding.ivMan);
 
         SPUtils.getInstance().put(assetPath, "默认");
     }
@@ -201,10 +202,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
     private void handleSelectedPicture(boolean isWoman, LocalMedia item) {
         String path = PictureUtils.getPictureSelectorPath(mContext, item);
         if (isWoman) {
-            com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(path).Liil1L1l(binding.ivWoman);
+            Glide.with(this).load(path).into(binding.ivWoman);
             SPUtils.getInstance().put("headwoman", path);
         } else {
-            com.bumptech.glide.ILil_2.iIlLiL(this).iIi1(path).Liil1L1l(binding.ivMan);
+            Glide.with(this).load(path).into(binding.ivMan);
             SPUtils.getInstance().put("headman", path);
         }
     }
@@ -230,9 +231,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
                     // "0" marks a user-picked picture, which is drawn from "homepath" instead of
                     // the list.
                     if("0".equals(homebg)){
-                        com.bumptech.glide.ILil_2.I11li1(mContext).iIi1(homepath).Liil1L1l(binding.ivBg);
+                        Glide.with(mContext).load(homepath).into(binding.ivBg);
                     }else {
-                        com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).Liil1L1l(binding.ivBg);
+                        Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).into(binding.ivBg);
                     }
                 }else if (integer==201){
                     // Saves whatever lastPosition holds. With no preview in this session, that is
@@ -241,7 +242,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
                 }else {
                     // Preview only; nothing is saved until the 201 result.
                     lastPosition = integer;
-                    com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(HomeBgAdapter.Companion.IL1Iii().get(lastPosition)).Liil1L1l(binding.ivBg);
+                    Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(lastPosition)).into(binding.ivBg);
                 }
             }
         })).show();
@@ -252,7 +253,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
      */
     private void applyPickedBg(List<LocalMedia> result) {
         String path = PictureUtils.getPictureSelectorPath(mContext, result.get(0));
-        com.bumptech.glide.ILil_2.I11li1(mContext).iIi1(path).Liil1L1l(binding.ivBg);
+        Glide.with(mContext).load(path).into(binding.ivBg);
         lastPosition = 0;
         SPUtils.getInstance().put("homebg",""+lastPosition);
         SPUtils.getInstance().put("homepath", path);
