@@ -117,8 +117,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
         }
 
         // The number is followed by the suffix "天" in both labels.
-        binding.tvAllDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(allTime).I1I(Color.parseColor("#FF000000")).I丨L(53).Ilil("天").I丨L(23).ILil());
-        binding.tvRecordDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(oldTime).I1I(Color.parseColor("#FF000000")).I丨L(33).Ilil("天").I丨L(14).I1I(Color.parseColor("#FFFC8CE3")).ILil());
+        binding.tvAllDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(allTime).I1I(Color.BLACK).I丨L(53).Ilil("天").I丨L(23).ILil());
+        binding.tvRecordDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(oldTime).I1I(Color.BLACK).I丨L(33).Ilil("天").I丨L(14).I1I(Color.parseColor("#FFFC8CE3")).ILil());
     }
 
 
