@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseFragment;
@@ -162,7 +163,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
      * SPUtils key.
      */
     private void setHeadUi(boolean isWoman){
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(requireContext()).ILil(new HeadIconPopup(mContext, new IL1Iii_2<Integer>() {
+        new XPopup.Builder(requireContext()).asCustom(new HeadIconPopup(mContext, new IL1Iii_2<Integer>() {
             @Override
             public void result(Integer integer) {
                 if (integer==0){
@@ -215,7 +216,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
      * saves the previewed index. Any other value previews that list index without saving it.
      */
     private void changeBg(){
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(requireContext()).I丨L(false).ILil(new ChangeBgPopup(requireContext(), new IL1Iii_2<Integer>() {
+        new XPopup.Builder(requireContext()).dismissOnTouchOutside(false).asCustom(new ChangeBgPopup(requireContext(), new IL1Iii_2<Integer>() {
             @Override
             public void result(Integer integer) {
                 if (integer==0){

@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.lxj.xpopup.Iu4e28L.iIu4e28LLL1;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -101,7 +103,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> im
         CustomAlbumEntity item = customAlbumAdapter.getItem(position);
         // Result 0 renames, 1 changes the cover picture, and any other value deletes the album
         // row.
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(requireContext()).ILil(new AlbumMorePopup(mContext, position, integer -> {
+        new XPopup.Builder(requireContext()).asCustom(new AlbumMorePopup(mContext, position, integer -> {
                 if (integer==0){
                     editName(item);
                 }else if (integer==1){
@@ -115,14 +117,14 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> im
 
     private void editName(CustomAlbumEntity item) {
         // The entered text is stored as given, then the list is reloaded.
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(requireContext()).I1I("编辑相册名称", "", item.getName(), "请输入相册名称", new iIu4e28LLL1() {
+        new XPopup.Builder(requireContext()).asInputConfirm("编辑相册名称", "", item.getName(), "请输入相册名称", new OnInputConfirmListener() {
             @Override
-            public void IL1Iii(String text) {
+            public void onConfirm(String text) {
                 item.setName(text);
                 DatabaseManager.getInstance(mContext).getCustomAlbumDao().update(item);
                 showLocalAlbum();
             }
-        },new com.lxj.xpopup.Iu4e28L.IL1Iii_2(){
+        },new OnCancelListener(){
             @Override
             public void onCancel() {}
         },R.layout.popup_set_album_name).show();
@@ -164,9 +166,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> im
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.iv_add:
-                new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(requireContext()).I1I("创建新相册", "", "", "请输入相册名称", new iIu4e28LLL1() {
+                new XPopup.Builder(requireContext()).asInputConfirm("创建新相册", "", "", "请输入相册名称", new OnInputConfirmListener() {
                     @Override
-                    public void IL1Iii(String text) {
+                    public void onConfirm(String text) {
                         // An empty name is rejected and nothing is inserted.
                         if (TextUtils.isEmpty(text)){
                             u4e28il.IL1Iii("不能为空");
@@ -177,7 +179,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> im
                         DatabaseManager.getInstance(mContext).getCustomAlbumDao().insert(customAlbumEntity);
                         showLocalAlbum();
                     }
-                },new com.lxj.xpopup.Iu4e28L.IL1Iii_2(){
+                },new OnCancelListener(){
                     @Override
                     public void onCancel() {}
                 },R.layout.popup_set_album_name).show();

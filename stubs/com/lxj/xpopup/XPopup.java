@@ -5,29 +5,29 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.EditText;
 
-import com.lxj.xpopup.Iu4e28L.iIu4e28LLL1;
+import com.lxj.xpopup.interfaces.*;
 
-public class IL1Iii_2 {
-    public static class IL1Iii_3 {
+public class XPopup {
+    public static class Builder {
         private final Context context;
         private boolean dismissOnTouchOutside = true;
 
-        public IL1Iii_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public IL1Iii_3 I丨L(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
 
-        public <T extends Dialog> T ILil(T popup) {
+        public <T extends Dialog> T asCustom(T popup) {
             popup.setCanceledOnTouchOutside(dismissOnTouchOutside);
             return popup;
         }
 
-        public Dialog I1I(String title, String content, String inputText, String hint, iIu4e28LLL1 confirm, com.lxj.xpopup.Iu4e28L.IL1Iii_2 cancel, int layoutId) {
-            Dialog dialog = ILil(new Dialog(context));
+        public Dialog asInputConfirm(String title, String content, String inputText, String hint, OnInputConfirmListener confirm, OnCancelListener cancel, int layoutId) {
+            Dialog dialog = asCustom(new Dialog(context));
             dialog.setContentView(layoutId);
             dialog.setTitle(title);
             EditText input = dialog.findViewById(R.id.et_input);
@@ -39,7 +39,7 @@ public class IL1Iii_2 {
             });
             dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
                 dialog.dismiss();
-                confirm.IL1Iii(input.getText().toString());
+                confirm.onConfirm(input.getText().toString());
             });
             return dialog;
         }

@@ -1,0 +1,6 @@
+// Stand-in, XPopup: cancel listener.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+    void onCancel();
+}
