@@ -31,6 +31,7 @@ import com.garraro.loverecordday.utils.VTBTimeUtils;
 import com.garraro.loverecordday.widget.pop.ChangeBgPopup;
 import com.garraro.loverecordday.widget.pop.HeadIconPopup;
 import com.xigrji.ec.R;
+import com.zrq.spanbuilder.Spans;
 
 import java.util.Date;
 import java.util.List;
@@ -118,8 +119,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
         }
 
         // The number is followed by the suffix "天" in both labels.
-        binding.tvAllDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(allTime).I1I(Color.BLACK).I丨L(53).Ilil("天").I丨L(23).ILil());
-        binding.tvRecordDay.setText(new com.zrq.spanbuilder.ILil_2.IL1Iii_2().Ilil(oldTime).I1I(Color.BLACK).I丨L(33).Ilil("天").I丨L(14).I1I(Color.parseColor("#FFFC8CE3")).ILil());
+        binding.tvAllDay.setText(new Spans.Builder().text(allTime).color(Color.BLACK).size(53).text("天").size(23).build());
+        binding.tvRecordDay.setText(new Spans.Builder().text(oldTime).color(Color.BLACK).size(33).text("天").size(14).color(Color.parseColor("#FFFC8CE3")).build());
     }
 
 

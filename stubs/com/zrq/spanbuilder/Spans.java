@@ -4,31 +4,31 @@ package com.zrq.spanbuilder;
 import android.text.*;
 import android.text.style.*;
 
-public class ILil_2 {
-    public static class IL1Iii_2 {
+public class Spans {
+    public static class Builder {
         private final SpannableStringBuilder text = new SpannableStringBuilder();
         private int start;
 
-        public IL1Iii_2 Ilil(CharSequence part) {
+        public Builder text(CharSequence part) {
             start = text.length();
             text.append(part);
             return this;
         }
 
-        public IL1Iii_2 I1I(int color) {
+        public Builder color(int color) {
             return style(new ForegroundColorSpan(color));
         }
 
-        public IL1Iii_2 I丨L(int sizeSp) {
+        public Builder size(int sizeSp) {
             return style(new AbsoluteSizeSpan(sizeSp, true));
         }
 
-        private IL1Iii_2 style(Object span) {
+        private Builder style(Object span) {
             text.setSpan(span, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return this;
         }
 
-        public CharSequence ILil() {
+        public CharSequence build() {
             return text;
         }
     }
