@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.*;
 
-public abstract class BaseFragment<B, P extends ILil_2> extends Fragment {
+public abstract class BaseFragment<B, P extends BasePresenter> extends Fragment {
     protected B binding;
     protected Context mContext;
 

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<T> list;
     private final int layoutId;
-    private IL1Iii_2 itemClick;
+    private OnItemClickListener itemClick;
 
     public BaseRecylerAdapter(Context context, List<T> list, int layoutId) {
         this.list = list;
@@ -30,7 +30,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickLitener(IL1Iii_2 listener) {
+    public void setOnItemClickLitener(OnItemClickListener listener) {
         itemClick = listener;
     }
 
@@ -47,11 +47,11 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.itemView.setOnClickListener(v -> itemClick.IL1Iii(v, position, getItem(position)));
+        holder.itemView.setOnClickListener(v -> itemClick.onItemClick(v, position, getItem(position)));
         onBind(holder.itemView, getItem(position), position);
     }
 
-    public interface IL1Iii_2 {
-        void IL1Iii(View view, int position, Object model);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, Object model);
     }
 }

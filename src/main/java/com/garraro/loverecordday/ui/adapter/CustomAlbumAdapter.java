@@ -7,14 +7,15 @@ import android.widget.*;
 import com.bumptech.glide.Glide;
 import com.garraro.loverecordday.entitys.CustomAlbumEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
 import com.xigrji.ec.R;
 
 import java.util.List;
 
 public class CustomAlbumAdapter extends BaseRecylerAdapter<CustomAlbumEntity> {
-    private final com.viterbi.common.baseUi.baseAdapter.IL1Iii_2 moreClick;
+    private final BaseClickListener moreClick;
 
-    public CustomAlbumAdapter(Context context, List<CustomAlbumEntity> list, int layoutId, com.viterbi.common.baseUi.baseAdapter.IL1Iii_2 moreClick) {
+    public CustomAlbumAdapter(Context context, List<CustomAlbumEntity> list, int layoutId, BaseClickListener moreClick) {
         super(context, list, layoutId);
         this.moreClick = moreClick;
     }

@@ -17,8 +17,8 @@ import com.lxj.xpopup.XPopup;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.Lil;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionUtil;
 import com.garraro.loverecordday.ILil.IL1Iii_2;
 import com.garraro.loverecordday.databinding.FraMain01Binding;
 import com.garraro.loverecordday.ui.adapter.HomeBgAdapter;
@@ -41,7 +41,7 @@ import java.util.List;
  * state lives in SPUtils under the keys "dayStartTime", "headwoman", "headman", "homebg" and
  * "homepath".
  */
-public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
+public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresenter> {
 
     PictureUtils pictureUtils;
 
@@ -170,9 +170,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
                 if (integer==0){
                     pictureUtils.toCamera(result-> handleSelectedPicture(isWoman,result.get(0)));
                 } else if (integer==1){
-                    Lil.L丨1丨1丨I(requireActivity(), true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new Lil.Lu4e281u4e281u4e28I() {
+                    PermissionUtil.requestPermission(requireActivity(), true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                         @Override
-                        public void IL1Iii(boolean isAgree) {
+                        public void onResult(boolean isAgree) {
                             // Only the first selected item is used.
                             pictureUtils.getPic(1,1,result-> handleSelectedPicture(isWoman,result.get(0)));
                         }
@@ -221,9 +221,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, ILil_2> {
             @Override
             public void result(Integer integer) {
                 if (integer==0){
-                    Lil.L丨1丨1丨I(requireActivity(), true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new Lil.Lu4e281u4e281u4e28I() {
+                    PermissionUtil.requestPermission(requireActivity(), true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                         @Override
-                        public void IL1Iii(boolean isAgree) {
+                        public void onResult(boolean isAgree) {
                             pictureUtils.getPic(1,1,result-> applyPickedBg(result));
                         }
                     }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);

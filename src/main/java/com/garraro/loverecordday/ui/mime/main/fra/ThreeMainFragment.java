@@ -13,10 +13,10 @@ import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
-import com.viterbi.common.lu4e28Li1LL.Lil;
-import com.viterbi.common.lu4e28Li1LL.u4e28il;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.utils.ToastUtil;
 import com.garraro.loverecordday.dao.DatabaseManager;
 import com.garraro.loverecordday.databinding.FraMain03Binding;
 import com.garraro.loverecordday.entitys.CustomAlbumEntity;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Album grid. This class is also the adapter's click target through baseOnClick.
  */
-public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> implements IL1Iii_2 {
+public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresenter> implements BaseClickListener {
 
     PictureUtils pictureUtils;
 
@@ -131,10 +131,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> im
     }
 
     private void editImagePath(CustomAlbumEntity item) {
-            Lil.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new Lil.Lu4e281u4e281u4e28I() {
+            PermissionUtil.requestPermission(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
 
                 @Override
-                public void IL1Iii(boolean isAgree) {
+                public void onResult(boolean isAgree) {
                     // The cover path comes from the first selected item. It is written to the
                     // database before the reload.
                     pictureUtils.getPic(1,1,result-> {
@@ -150,9 +150,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> im
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        customAlbumAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        customAlbumAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object model) {
+            public void onItemClick(View view, int position, Object model) {
                 // Opens the detail screen for the album at the clicked position.
                 AlbumDataActivity.start(requireContext(), customAlbumAdapter.getItem(position));
             }
@@ -171,7 +171,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, ILil_2> im
                     public void onConfirm(String text) {
                         // An empty name is rejected and nothing is inserted.
                         if (TextUtils.isEmpty(text)){
-                            u4e28il.IL1Iii("不能为空");
+                            ToastUtil.show("不能为空");
                             return;
                         }
                         CustomAlbumEntity customAlbumEntity = new CustomAlbumEntity();

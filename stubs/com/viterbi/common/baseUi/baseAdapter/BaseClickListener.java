@@ -3,6 +3,6 @@ package com.viterbi.common.baseUi.baseAdapter;
 
 import android.view.View;
 
-public interface IL1Iii_2 {
+public interface BaseClickListener {
     void baseOnClick(View view, int position, Object obj);
 }

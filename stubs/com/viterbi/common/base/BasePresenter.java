@@ -1,5 +1,5 @@
 // Stand-in, viterbi common: presenter type.
 package com.viterbi.common.base;
 
-public interface ILil_2 {
+public interface BasePresenter {
 }
