@@ -15,7 +15,7 @@ import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.*;
-import com.garraro.loverecordday.common.ILil_2;
+import com.garraro.loverecordday.common.Signals;
 import com.garraro.loverecordday.dao.*;
 import com.garraro.loverecordday.entitys.CustomAlbumEntity;
 import com.garraro.loverecordday.ui.mime.album.*;
@@ -196,12 +196,12 @@ public class AppTest {
 
     @Test
     public void albumsListWithCountsAndDefaultOnce() {
-        int id = albums().IL1Iii().get(0)._id;
+        int id = albums().queryAll().get(0)._id;
         assertEquals("时光相册", text(item(0, R.id.tv_name)));
         DatabaseManager.getInstance(activity).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO FileHandleEntity (albumId) VALUES (?), (?), (?)", new Object[]{id, id, id + 1});
         activity = start();
-        assertEquals(1, albums().IL1Iii().size());
+        assertEquals(1, albums().queryAll().size());
         assertEquals("2张", text(item(0, R.id.tv_count)));
     }
 
@@ -211,7 +211,7 @@ public class AppTest {
         click(R.id.iv_add);
         name("");
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, dao.IL1Iii().size());
+        assertEquals(1, dao.queryAll().size());
         click(R.id.iv_add);
         name("旅行");
         click(item(1, 0));
@@ -229,11 +229,11 @@ public class AppTest {
         click(item(1, R.id.tv_more));
         choose(1);
         pickPicture();
-        assertEquals(true, new File(dao.IL1Iii().get(1).path).exists());
+        assertEquals(true, new File(dao.queryAll().get(1).path).exists());
         click(item(0, R.id.tv_more));
         choose(2);
         assertEquals("毕业", text(item(0, R.id.tv_name)));
-        assertEquals(1, dao.IL1Iii().size());
+        assertEquals(1, dao.queryAll().size());
     }
 
     @Test
@@ -241,7 +241,7 @@ public class AppTest {
         CustomAlbumEntity album = new CustomAlbumEntity();
         album.setName("旅行");
         albums().insert(album);
-        ILil_2.I1I.setValue(true);
+        Signals.ALBUM_CHANGED.setValue(true);
         shadowOf(getMainLooper()).idle();
         assertEquals("旅行", text(item(1, R.id.tv_name)));
     }

@@ -18,5 +18,5 @@ public interface CustomAlbumDao {
     void delete(CustomAlbumEntity album);
 
     @Query("SELECT * FROM CustomAlbumEntity")
-    List<CustomAlbumEntity> IL1Iii();
+    List<CustomAlbumEntity> queryAll();
 }

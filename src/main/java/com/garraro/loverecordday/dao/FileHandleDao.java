@@ -5,5 +5,5 @@ import androidx.room.*;
 @Dao
 public interface FileHandleDao {
     @Query("SELECT COUNT(*) FROM FileHandleEntity WHERE albumId = :albumId")
-    int IL1Iii(int albumId);
+    int queryCount(int albumId);
 }

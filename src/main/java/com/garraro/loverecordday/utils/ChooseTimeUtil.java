@@ -3,14 +3,14 @@ package com.garraro.loverecordday.utils;
 import android.app.DatePickerDialog;
 import android.content.Context;
 
-import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.common.Callback;
 
 import java.util.*;
 
 public class ChooseTimeUtil {
-    private final IL1Iii_2<Date> callback;
+    private final Callback<Date> callback;
 
-    public ChooseTimeUtil(IL1Iii_2<Date> callback) {
+    public ChooseTimeUtil(Callback<Date> callback) {
         this.callback = callback;
     }
 

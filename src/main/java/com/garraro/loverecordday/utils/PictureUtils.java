@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.*;
-import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.common.Callback;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -21,18 +21,18 @@ public class PictureUtils {
         activity = (ComponentActivity) context;
     }
 
-    private static void deliver(Object picture, IL1Iii_2<List<LocalMedia>> callback) {
+    private static void deliver(Object picture, Callback<List<LocalMedia>> callback) {
         if (picture == null) return;
         LocalMedia media = new LocalMedia();
         media.setPath(picture.toString());
         callback.result(Collections.singletonList(media));
     }
 
-    public void getPic(int mode, int count, IL1Iii_2<List<LocalMedia>> callback) {
+    public void getPic(int mode, int count, Callback<List<LocalMedia>> callback) {
         activity.getActivityResultRegistry().register("pic", new ActivityResultContracts.GetContent(), uri -> deliver(uri, callback)).launch("image/*");
     }
 
-    public void toCamera(IL1Iii_2<List<LocalMedia>> callback) {
+    public void toCamera(Callback<List<LocalMedia>> callback) {
         File file = newFile(activity);
         activity.getActivityResultRegistry().register("camera", new ActivityResultContracts.TakePicturePreview(),
                 bitmap -> deliver(bitmap != null && ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG) ? file : null, callback)).launch(null);

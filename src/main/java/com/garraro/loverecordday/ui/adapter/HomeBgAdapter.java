@@ -8,7 +8,7 @@ public class HomeBgAdapter {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public List<Integer> IL1Iii() {
+        public List<Integer> getBgList() {
             return Arrays.asList(R.mipmap.ic_bg_pick, R.mipmap.ic_bg1, R.mipmap.ic_bg2, R.mipmap.ic_bg3);
         }
     }

@@ -2,10 +2,10 @@ package com.garraro.loverecordday.widget.pop;
 
 import android.content.Context;
 
-import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.common.Callback;
 
 public class AlbumMorePopup extends ChoicePopup {
-    public AlbumMorePopup(Context context, int position, IL1Iii_2<Integer> callback) {
+    public AlbumMorePopup(Context context, int position, Callback<Integer> callback) {
         super(context, callback, "重命名", "更换封面", "删除");
     }
 }

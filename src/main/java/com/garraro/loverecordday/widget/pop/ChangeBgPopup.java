@@ -2,15 +2,15 @@ package com.garraro.loverecordday.widget.pop;
 
 import android.content.Context;
 
-import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.common.Callback;
 import com.garraro.loverecordday.ui.adapter.HomeBgAdapter;
 
 import java.util.List;
 
 public class ChangeBgPopup extends ChoicePopup {
-    public ChangeBgPopup(Context context, IL1Iii_2<Integer> callback) {
+    public ChangeBgPopup(Context context, Callback<Integer> callback) {
         super(context, callback);
-        List<Integer> backgrounds = HomeBgAdapter.Companion.IL1Iii();
+        List<Integer> backgrounds = HomeBgAdapter.Companion.getBgList();
         for (int i = 0; i < backgrounds.size(); i++) {
             add(i == 0 ? "相册" : "", i, false).setBackgroundResource(backgrounds.get(i));
         }

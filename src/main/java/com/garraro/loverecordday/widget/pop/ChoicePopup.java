@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.*;
 
-import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.common.Callback;
 
 public class ChoicePopup extends Dialog {
     private final LinearLayout box;
-    private final IL1Iii_2<Integer> callback;
+    private final Callback<Integer> callback;
 
-    public ChoicePopup(Context context, IL1Iii_2<Integer> callback, String... labels) {
+    public ChoicePopup(Context context, Callback<Integer> callback, String... labels) {
         super(context);
         this.callback = callback;
         box = new LinearLayout(context);

@@ -2,10 +2,10 @@ package com.garraro.loverecordday.widget.pop;
 
 import android.content.Context;
 
-import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.common.Callback;
 
 public class HeadIconPopup extends ChoicePopup {
-    public HeadIconPopup(Context context, IL1Iii_2<Integer> callback) {
+    public HeadIconPopup(Context context, Callback<Integer> callback) {
         super(context, callback, "拍照", "从相册选择", "默认头像");
     }
 }

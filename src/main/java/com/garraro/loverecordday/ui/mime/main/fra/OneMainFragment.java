@@ -19,7 +19,7 @@ import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionUtil;
-import com.garraro.loverecordday.ILil.IL1Iii_2;
+import com.garraro.loverecordday.common.Callback;
 import com.garraro.loverecordday.databinding.FraMain01Binding;
 import com.garraro.loverecordday.ui.adapter.HomeBgAdapter;
 import com.garraro.loverecordday.ui.mime.album.AllAlbumActivity;
@@ -59,7 +59,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     public void initView() {
         // The date is stored as a "yyyy/MM/dd" string. handleTime parses it back with the same
         // pattern, so both patterns must stay identical.
-        chooseTimeUtil = new ChooseTimeUtil(new IL1Iii_2<Date>() {
+        chooseTimeUtil = new ChooseTimeUtil(new Callback<Date>() {
             @Override
             public void result(Date date) {
                 String timeStr = VTBTimeUtils.formatDateTime(date,"yyyy/MM/dd");
@@ -85,13 +85,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
         String homebg = SPUtils.getInstance().getString("homebg");
         if (TextUtils.isEmpty(homebg)) {
             SPUtils.getInstance().put("homebg","1");
-            Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(1)).into(binding.ivBg);
+            Glide.with(mContext).load(HomeBgAdapter.Companion.getBgList().get(1)).into(binding.ivBg);
         }else if ("0".equals(homebg)) {
             Glide.with(mContext).load(SPUtils.getInstance().getString("homepath")).into(binding.ivBg);
         }else {
             // "homebg" holds a decimal index written by this class. A non-numeric value makes
             // parseInt throw, and an index outside the list makes get throw.
-            Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).into(binding.ivBg);
+            Glide.with(mContext).load(HomeBgAdapter.Companion.getBgList().get(Integer.parseInt(homebg))).into(binding.ivBg);
         }
         I1I.I丨L().IL丨丨l(getActivity(),binding.container5);
      }
@@ -164,7 +164,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * SPUtils key.
      */
     private void setHeadUi(boolean isWoman){
-        new XPopup.Builder(requireContext()).asCustom(new HeadIconPopup(mContext, new IL1Iii_2<Integer>() {
+        new XPopup.Builder(requireContext()).asCustom(new HeadIconPopup(mContext, new Callback<Integer>() {
             @Override
             public void result(Integer integer) {
                 if (integer==0){
@@ -189,13 +189,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      */
     private void setDefaultAvatar(boolean isWoman) {
         int resId = isWoman ? R.mipmap.ic_woman : R.mipmap.ic_man;
-        String assetPath = isWoman ? "headwoman" : "headman";
+        String key = isWoman ? "headwoman" : "headman";
 
         Glide.with(this)
                 .load(resId)
                 .into(isWoman ? binding.ivWoman : binding.ivMan);
 
-        SPUtils.getInstance().put(assetPath, "默认");
+        SPUtils.getInstance().put(key, "默认");
     }
 
     /**
@@ -217,7 +217,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * saves the previewed index. Any other value previews that list index without saving it.
      */
     private void changeBg(){
-        new XPopup.Builder(requireContext()).dismissOnTouchOutside(false).asCustom(new ChangeBgPopup(requireContext(), new IL1Iii_2<Integer>() {
+        new XPopup.Builder(requireContext()).dismissOnTouchOutside(false).asCustom(new ChangeBgPopup(requireContext(), new Callback<Integer>() {
             @Override
             public void result(Integer integer) {
                 if (integer==0){
@@ -235,7 +235,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     if("0".equals(homebg)){
                         Glide.with(mContext).load(homepath).into(binding.ivBg);
                     }else {
-                        Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(Integer.parseInt(homebg))).into(binding.ivBg);
+                        Glide.with(mContext).load(HomeBgAdapter.Companion.getBgList().get(Integer.parseInt(homebg))).into(binding.ivBg);
                     }
                 }else if (integer==201){
                     // Saves whatever lastPosition holds. With no preview in this session, that is
@@ -244,7 +244,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 }else {
                     // Preview only; nothing is saved until the 201 result.
                     lastPosition = integer;
-                    Glide.with(mContext).load(HomeBgAdapter.Companion.IL1Iii().get(lastPosition)).into(binding.ivBg);
+                    Glide.with(mContext).load(HomeBgAdapter.Companion.getBgList().get(lastPosition)).into(binding.ivBg);
                 }
             }
         })).show();

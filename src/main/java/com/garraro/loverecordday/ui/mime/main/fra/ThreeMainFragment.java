@@ -17,6 +17,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
 import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.utils.ToastUtil;
+import com.garraro.loverecordday.common.Signals;
 import com.garraro.loverecordday.dao.DatabaseManager;
 import com.garraro.loverecordday.databinding.FraMain03Binding;
 import com.garraro.loverecordday.entitys.CustomAlbumEntity;
@@ -77,10 +78,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      */
     private void showLocalAlbum(){
         Observable.create((ObservableOnSubscribe<List<CustomAlbumEntity>>) emitter -> {
-            List<CustomAlbumEntity> customAlbumEntities = DatabaseManager.getInstance(mContext).getCustomAlbumDao().IL1Iii();
+            List<CustomAlbumEntity> customAlbumEntities = DatabaseManager.getInstance(mContext).getCustomAlbumDao().queryAll();
             for (int i = 0; i < customAlbumEntities.size(); i++) {
                 // One count query per album.
-                customAlbumEntities.get(i).setCount(DatabaseManager.getInstance(mContext).getFileHandleDao().IL1Iii(customAlbumEntities.get(i).get_id()));
+                customAlbumEntities.get(i).setCount(DatabaseManager.getInstance(mContext).getFileHandleDao().queryCount(customAlbumEntities.get(i).get_id()));
 
             }
             emitter.onNext(customAlbumEntities);
@@ -158,8 +159,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             }
         });
 
-        // Reloads the list on every emission of I1I while this fragment is the observer.
-        com.garraro.loverecordday.common.ILil_2.I1I.observe(this,it-> {showLocalAlbum();});
+        // Reloads the list on every emission of ALBUM_CHANGED while this fragment is the observer.
+        Signals.ALBUM_CHANGED.observe(this,it-> {showLocalAlbum();});
     }
 
     @Override

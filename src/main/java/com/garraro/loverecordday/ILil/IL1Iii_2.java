@@ -1,5 +1,0 @@
-package com.garraro.loverecordday.ILil;
-
-public interface IL1Iii_2<T> {
-    void result(T t);
-}

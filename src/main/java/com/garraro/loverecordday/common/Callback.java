@@ -1,0 +1,5 @@
+package com.garraro.loverecordday.common;
+
+public interface Callback<T> {
+    void result(T t);
+}
