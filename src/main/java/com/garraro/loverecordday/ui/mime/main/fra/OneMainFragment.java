@@ -13,9 +13,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.lxj.xpopup.XPopup;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.viterbi.basecore.I1I;
+import com.lxj.xpopup.XPopup;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionUtil;
@@ -93,7 +93,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             // parseInt throw, and an index outside the list makes get throw.
             Glide.with(mContext).load(HomeBgAdapter.Companion.getBgList().get(Integer.parseInt(homebg))).into(binding.ivBg);
         }
-        I1I.I丨L().IL丨丨l(getActivity(),binding.container5);
+        AdManager.getInstance().showBanner(getActivity(),binding.container5);
      }
 
     /**
@@ -279,6 +279,6 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.IL1Iii);
+        AdManager.getInstance().showInterstitial(getActivity(), com.viterbi.basecore.AdPlace.IL1Iii);
     }
 }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
@@ -66,7 +66,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             SPUtils.getInstance().put("firstadd",0);
         }
         showLocalAlbum();
-        I1I.I丨L().Ll丨1(getActivity(),binding.container);
+        AdManager.getInstance().showNative(getActivity(),binding.container);
     }
 
     CustomAlbumAdapter customAlbumAdapter;
@@ -192,6 +192,6 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     @Override
     public void onResume() {
         super.onResume();
-        I1I.I丨L().iIlLiL(getActivity(), com.viterbi.basecore.IL1Iii_2.I1I);
+        AdManager.getInstance().showInterstitial(getActivity(), com.viterbi.basecore.AdPlace.I1I);
     }
 }

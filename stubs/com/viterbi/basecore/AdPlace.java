@@ -1,6 +1,6 @@
 // Stand-in, viterbi ad service: ad places.
 package com.viterbi.basecore;
 
-public enum IL1Iii_2 {
+public enum AdPlace {
     IL1Iii, I1I
 }
