@@ -68,14 +68,12 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             }
         });
         pictureUtils = new PictureUtils(requireContext());
-        String picPath = SPUtils.getInstance().getString("headwoman");
-        Glide.with(this).load(picPath)
+        Glide.with(this).load(SPUtils.getInstance().getString("headwoman"))
                 .placeholder(R.mipmap.ic_woman)
                 .error(R.mipmap.ic_woman)
                 .into(binding.ivWoman);
 
-        String manPicPath = SPUtils.getInstance().getString("headman");
-        Glide.with(this).load(manPicPath)
+        Glide.with(this).load(SPUtils.getInstance().getString("headman"))
                 .placeholder(R.mipmap.ic_man)
                 .error(R.mipmap.ic_man)
                 .into(binding.ivMan);
@@ -188,14 +186,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * The key gets the marker "默认" instead of a file path.
      */
     private void setDefaultAvatar(boolean isWoman) {
-        int resId = isWoman ? R.mipmap.ic_woman : R.mipmap.ic_man;
-        String key = isWoman ? "headwoman" : "headman";
-
         Glide.with(this)
-                .load(resId)
+                .load(isWoman ? R.mipmap.ic_woman : R.mipmap.ic_man)
                 .into(isWoman ? binding.ivWoman : binding.ivMan);
 
-        SPUtils.getInstance().put(key, "默认");
+        SPUtils.getInstance().put(isWoman ? "headwoman" : "headman", "默认");
     }
 
     /**
@@ -229,11 +224,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     }, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }else if (integer==-1){
                     String homebg = SPUtils.getInstance().getString("homebg");
-                    String homepath = SPUtils.getInstance().getString("homepath");
                     // "0" marks a user-picked picture, which is drawn from "homepath" instead of
                     // the list.
                     if("0".equals(homebg)){
-                        Glide.with(mContext).load(homepath).into(binding.ivBg);
+                        Glide.with(mContext).load(SPUtils.getInstance().getString("homepath")).into(binding.ivBg);
                     }else {
                         Glide.with(mContext).load(HomeBgAdapter.Companion.getBgList().get(Integer.parseInt(homebg))).into(binding.ivBg);
                     }

@@ -58,8 +58,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         // SPUtils.getInt returns -1 for a missing key. The default album is therefore inserted
         // once, and then 0 is written so it is never inserted again. This insert runs on the
         // calling thread.
-        int firstAdd = SPUtils.getInstance().getInt("firstadd");
-        if (firstAdd==-1){
+        if (SPUtils.getInstance().getInt("firstadd")==-1){
             CustomAlbumEntity customAlbumEntity = new CustomAlbumEntity();
             customAlbumEntity.setName("时光相册");
             DatabaseManager.getInstance(mContext).getCustomAlbumDao().insert(customAlbumEntity);
