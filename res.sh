@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs and links all resources into R and app.apk.
+# Unpacks the AARs and links the resources.
 set -e
 cd target; mkdir -p classes gen
 P=com.lxj.xpopup; S=
