@@ -120,9 +120,15 @@ public class AppTest {
     }
 
     @Test
-    public void homeShowsDefaultsThenSavedState() {
+    public void homeShowsDefaultsThenSavedState() throws InterruptedException {
         assertEquals("1", saved("homebg"));
         assertEquals(R.mipmap.ic_bg1, shown(R.id.iv_bg));
+        ImageView bg = activity.findViewById(R.id.iv_bg);
+        for (int i = 0; i < 500 && bg.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        Assert.assertNotNull(bg.getDrawable());
         assertEquals(R.mipmap.ic_woman, shadowOf(((ImageView) activity.findViewById(R.id.iv_woman)).getDrawable()).getCreatedFromResId());
         assertEquals(TODAY, text(activity.findViewById(R.id.tv_record_time)));
         assertEquals("0天", text(activity.findViewById(R.id.tv_all_day)));
